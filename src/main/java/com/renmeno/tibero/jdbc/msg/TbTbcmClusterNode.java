@@ -31,7 +31,7 @@ public class TbTbcmClusterNode {
     this.id = reader.readInt32();
     this.local = reader.readInt32();
     this.clusterPort = reader.readInt32();
-    int clusterAddrLen = reader.readInt32();
+    this.clusterAddrLen = reader.readInt32();
     if (clusterAddrLen != 0) {
       this.clusterAddr = new byte[clusterAddrLen];
       reader.readPadBytes(this.clusterAddr, 0, clusterAddrLen);

@@ -15,7 +15,7 @@ public class TbVipAddr {
   }
 
   public void deserialize(TbStreamDataReader reader) throws SQLException {
-    int vipLen = reader.readInt32();
+    this.vipLen = reader.readInt32();
     if (vipLen != 0) {
       this.vip = new byte[vipLen];
       reader.readPadBytes(this.vip, 0, vipLen);
