@@ -10,7 +10,7 @@ import java.sql.SQLException;
 public class ISO88591CharToByteConverter {
 
 	public int convCharArr(char [] i_pInBuf, int i_nInBufOffset, int i_nInBufEnd,
-						   byte [] o_pOutBuf, int i_nOutBufOffset, int i_nOutBufSize) throws SQLException {
+						   byte [] o_pOutBuf, int i_nOutBufOffset, int i_nOutBufEnd) throws SQLException {
 		int newOffset;
 		int nCLen;
 
@@ -27,8 +27,8 @@ public class ISO88591CharToByteConverter {
 			byte b = (byte) i_pInBuf[i];
 			
 			// check buffer overflow
-			if (newOffset + 1 > i_nOutBufSize){ 
-				// The size is an absolute end index into o_pOutBuf: offset 10 and size 12 allow
+			if (newOffset + 1 > i_nOutBufEnd){ 
+				// The end is an absolute index into o_pOutBuf: offset 10 and end 12 allow
 				// two bytes. Bytes already written stay when this throws.
 				throw TbError.newSQLException(-590714, "Conversion buffer overflow");
 			}
@@ -40,7 +40,7 @@ public class ISO88591CharToByteConverter {
 	}
 
 	public int convString(String i_pInBuf, int i_nInBufOffset, int i_nInBufEnd,
-						   byte[] o_pOutBuf, int i_nOutBufOffset, int i_nOutBufSize) throws SQLException
+						   byte[] o_pOutBuf, int i_nOutBufOffset, int i_nOutBufEnd) throws SQLException
 	{
 		int newOffset;
 		int nCLen;
@@ -53,7 +53,7 @@ public class ISO88591CharToByteConverter {
 			byte b = (byte) i_pInBuf.charAt(i);
 			
 			// check buffer overflow
-			if (newOffset + 1 > i_nOutBufSize){ 
+			if (newOffset + 1 > i_nOutBufEnd){ 
 				throw TbError.newSQLException(-590714, "Conversion buffer overflow");
 			}
 
