@@ -12,16 +12,13 @@ public class ISO88591CharToByteConverter {
 	public int convCharArr(char [] i_pInBuf, int i_nInBufOffset, int i_nInBufEnd,
 						   byte [] o_pOutBuf, int i_nOutBufOffset, int i_nOutBufEnd) throws SQLException {
 		int newOffset;
-		int nCLen;
 
 		newOffset = i_nOutBufOffset;
 
 		/*
 		 * convert CHAR to byte array
 		 */
-		nCLen = i_nInBufEnd;
-
-		for (int i=i_nInBufOffset; i<nCLen ;i++ ) {
+		for (int i=i_nInBufOffset; i<i_nInBufEnd ;i++ ) {
 			// The cast keeps only the low 8 bits, so chars above 0xFF wrap; U+0141 is written as
 			// 0x41.
 			byte b = (byte) i_pInBuf[i];
@@ -43,13 +40,10 @@ public class ISO88591CharToByteConverter {
 						   byte[] o_pOutBuf, int i_nOutBufOffset, int i_nOutBufEnd) throws SQLException
 	{
 		int newOffset;
-		int nCLen;
 
 		newOffset = i_nOutBufOffset;
-		
-		nCLen = i_nInBufEnd;
 
-		for (int i=i_nInBufOffset; i<nCLen ;i++ ) {
+		for (int i=i_nInBufOffset; i<i_nInBufEnd ;i++ ) {
 			byte b = (byte) i_pInBuf.charAt(i);
 			
 			// check buffer overflow
